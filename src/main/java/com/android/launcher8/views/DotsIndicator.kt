@@ -93,7 +93,7 @@ class DotsIndicator(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
         override fun onPageSelected(position: Int) {
             // Wraps positions past the dot count, e.g. position 7 with 5 dots selects dot 2.
-            val currentPosition = position % childCount
+            val currentPosition = position % maxOf(childCount, 1)
             // Skip when the same dot is already selected.
             if (lastPosition == currentPosition) {
                 return

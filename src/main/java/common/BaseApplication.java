@@ -1,0 +1,15 @@
+package common;
+
+import android.app.Application;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+
+public class BaseApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PreferencesHolder.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        VibratorHolder.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    }
+}

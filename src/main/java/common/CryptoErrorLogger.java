@@ -1,0 +1,7 @@
+package common;
+
+public class CryptoErrorLogger {
+    public static void log(Throwable throwable) {
+        CrashReporter.getInstance().log(throwable);
+    }
+}

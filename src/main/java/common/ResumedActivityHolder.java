@@ -1,0 +1,5 @@
+package common;
+
+// A tracked screen, as getLastActivity returns it
+public interface ResumedActivityHolder {
+}

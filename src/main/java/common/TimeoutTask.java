@@ -1,0 +1,13 @@
+package common;
+
+// Run when the consent request fails
+public class TimeoutTask implements ConsentInformation.OnFailureListener {
+
+    public TimeoutTask(int id) {
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        AppLogger.logger.error(error, "Consent request failed: %s", error.getMessage());
+    }
+}

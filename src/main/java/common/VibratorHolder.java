@@ -1,0 +1,7 @@
+package common;
+
+import android.os.Vibrator;
+
+public class VibratorHolder {
+    public static Vibrator vibrator;
+}

@@ -1,0 +1,29 @@
+// Stand-in for the remote-config server.
+package common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteConfigBackend {
+
+    public static final RemoteConfigBackend instance = new RemoteConfigBackend();
+    public final Map<String, String> parameters = new HashMap<>();
+    public volatile boolean reachable = true;
+
+    public synchronized Map<String, String> fetch() throws RemoteConfigFetchException {
+        if (!reachable) {
+            throw new RemoteConfigFetchException("Remote config backend unreachable");
+        }
+        return new HashMap<>(parameters);
+    }
+
+    // Pushes new parameters to the client and tells its realtime listener
+    public synchronized void publish(Map<String, String> values) {
+        parameters.putAll(values);
+        RemoteConfigManager manager = RemoteConfigManager.getInstance();
+        manager.executor.execute(() -> {
+            manager.fetched.putAll(values);
+            manager.realtimeListener.onRealtimeConfigUpdate();
+        });
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the remote-config SDK: told when the defaults are set.
+package common;
+
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+public class RemoteConfigFailureHandler implements ResultTask.OnSuccessListener<ConfigContainer> {
+
+    public RemoteConfigFailureHandler(int id) {
+    }
+
+    @Override
+    public void onSuccess(ConfigContainer defaults) {
+        AppLogger.logger.info("Remote config defaults set: %s", defaults.configs);
+    }
+}
