@@ -1,7 +1,5 @@
-// Stand-in for Google's ad-consent service: the status is kept in the app's preferences.
+// Stand-in for the ad-consent service: the status stays in the app's preferences.
 package common;
-
-import android.content.Context;
 
 public class ConsentInformation {
 
@@ -15,11 +13,6 @@ public class ConsentInformation {
     public boolean requestInProgress;
     public ConsentRequest requestParameters;
     public final ConsentRequester requester = new ConsentRequester(this);
-    final Context app;
-
-    ConsentInformation(Context app) {
-        this.app = app;
-    }
 
     public boolean canRequestAds() {
         int status = PreferencesHolder.preferences.getInt("consent_status", 0);

@@ -1,22 +1,14 @@
-// Stand-in for Google's ad-consent service.
+// Stand-in for the ad-consent service.
 package common;
 
 import android.content.Context;
 
 public class ConsentInformationProvider {
 
-    private static ConsentInformationProvider instance;
-    private final ConsentInformation consentInformation;
+    private static final ConsentInformationProvider instance = new ConsentInformationProvider();
+    private final ConsentInformation consentInformation = new ConsentInformation();
 
-    private ConsentInformationProvider(Context app) {
-        consentInformation = new ConsentInformation(app);
-    }
-
-    // One per app
-    public static synchronized ConsentInformationProvider getInstance(Context context) {
-        if (instance == null || instance.consentInformation.app != context.getApplicationContext()) {
-            instance = new ConsentInformationProvider(context.getApplicationContext());
-        }
+    public static ConsentInformationProvider getInstance(Context context) {
         return instance;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google's ad-consent service: the request parameters.
+// Stand-in for the ad-consent service.
 package common;
 
 public class ConsentRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ad-consent service: makes the request and stores the status.
+// Stand-in for the ad-consent service: makes the request.
 package common;
 
 import android.app.Activity;
@@ -7,7 +7,6 @@ public class ConsentRequestTask implements Runnable {
 
     private final ConsentRequester requester;
     private final Activity activity;
-    private final ConsentRequest request;
     private final Runnable onDone;
     private final ConsentInformation.OnFailureListener onError;
 
@@ -15,7 +14,6 @@ public class ConsentRequestTask implements Runnable {
                               Runnable onDone, ConsentInformation.OnFailureListener onError) {
         this.requester = requester;
         this.activity = activity;
-        this.request = request;
         this.onDone = onDone;
         this.onError = onError;
     }
@@ -23,7 +21,7 @@ public class ConsentRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            PreferencesHolder.preferences.edit().putInt("consent_status", requester.request(activity, request)).apply();
+            PreferencesHolder.preferences.edit().putInt("consent_status", requester.request(activity)).apply();
             requester.information.requestInProgress = false;
             onDone.run();
         } catch (RuntimeException e) {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ad-consent service: with no server to ask, consent is not required.
+// Stand-in for the ad-consent service: with no server to ask, consent is not required.
 package common;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class ConsentRequester {
         this.information = information;
     }
 
-    int request(Activity activity, ConsentRequest request) {
+    int request(Activity activity) {
         if (activity.isFinishing()) {
             throw new IllegalStateException("No consent form can be shown on a finishing screen");
         }

@@ -20,7 +20,7 @@ public class CrashReporter {
         return instance;
     }
 
-    // Sent once collection is on, when the settings' task has its result
+    // Sent once collection is on
     public void log(Throwable throwable) {
         firebaseHolder.settings.task.addOnSuccessListener(DirectExecutor.INSTANCE, result -> {
             reports.add(throwable);

@@ -12,7 +12,6 @@ public class CrashlyticsSettings {
     public boolean isResultSet;
     public ResultTask<Void> task = new ResultTask<>();
 
-    // The explicit value when set, else the saved one, on when absent
     public boolean isCollectionEnabled() {
         return enabledValue != null ? enabledValue : preferences.getBoolean("firebase_crashlytics_collection_enabled", true);
     }

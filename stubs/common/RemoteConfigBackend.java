@@ -6,19 +6,18 @@ import java.util.Map;
 
 public class RemoteConfigBackend {
 
-    public static final RemoteConfigBackend instance = new RemoteConfigBackend();
-    public final Map<String, String> parameters = new HashMap<>();
-    public volatile boolean reachable = true;
+    public static final Map<String, String> parameters = new HashMap<>();
+    public static volatile boolean reachable = true;
 
-    public synchronized Map<String, String> fetch() throws RemoteConfigFetchException {
+    public static synchronized Map<String, String> fetch() throws RemoteConfigFetchException {
         if (!reachable) {
             throw new RemoteConfigFetchException("Remote config backend unreachable");
         }
         return new HashMap<>(parameters);
     }
 
-    // Pushes new parameters to the client and tells its realtime listener
-    public synchronized void publish(Map<String, String> values) {
+    // Pushes them to the client and tells its realtime listener
+    public static synchronized void publish(Map<String, String> values) {
         parameters.putAll(values);
         RemoteConfigManager manager = RemoteConfigManager.getInstance();
         manager.executor.execute(() -> {

@@ -1,4 +1,4 @@
-// Stand-in for the remote-config SDK: settings, defaults, fetched and active values.
+// Stand-in for the remote-config SDK.
 package common;
 
 import fenvedor.hideapps.apphider.vault.applock.setting.other.MyApplication;
@@ -17,7 +17,6 @@ public class RemoteConfigManager {
     public volatile RemoteConfigSettings settings = new RemoteConfigSettings(new RemoteConfigSettings.Builder());
     public final Map<String, String> fetched = new HashMap<>();
     public volatile Map<String, String> active = new HashMap<>();
-    // Elapsed real time of the last successful fetch, 0 for none
     public long lastFetch;
     public AppCallbacks realtimeListener;
 

@@ -11,7 +11,6 @@ public class RemoteConfigSettings {
 
     public static class Builder {
 
-        // Seconds between fetches, twelve hours unless set
         private long fetchInterval = 43200L;
 
         public void setFetchInterval(long seconds) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import fenvedor.hideapps.apphider.vault.applock.setting.other.MyApplication;
 
-// Tracks the live screens, and tells the registry when the app comes to the foreground and leaves it
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     private final MyApplication app;
@@ -38,7 +37,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityPaused(Activity activity) { }
 
-    // Posted, so that a screen replaced by another is not a trip to the background
+    // Posted, so that a screen replaced by another is no trip to the background
     @Override
     public void onActivityStopped(Activity activity) {
         if (--started == 0) {

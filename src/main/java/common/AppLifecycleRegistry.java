@@ -5,7 +5,6 @@ import android.os.Handler;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// The app's own lifecycle
 public class AppLifecycleRegistry {
 
     public static final AppLifecycleRegistry instance = new AppLifecycleRegistry();

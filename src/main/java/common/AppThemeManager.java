@@ -14,14 +14,13 @@ public class AppThemeManager {
         void onThemeChanged();
     }
 
-    // Recreates the open screens so that they show the change
     public static final Listener instance = () -> MyApplication.instance.recreateActivities();
 
     // 0, 1, 2: follow the system, light, dark; -1 (nothing saved) follows the system
     public static void setDarkModeIndex(int index) {
         if (Build.VERSION.SDK_INT >= 31) {
-            UiModeManager uiModeManager = MyApplication.instance.getSystemService(UiModeManager.class);
-            uiModeManager.setApplicationNightMode(index < 0 ? UiModeManager.MODE_NIGHT_AUTO : index);
+            MyApplication.instance.getSystemService(UiModeManager.class)
+                    .setApplicationNightMode(index < 0 ? UiModeManager.MODE_NIGHT_AUTO : index);
         }
         instance.onThemeChanged();
     }

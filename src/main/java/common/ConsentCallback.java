@@ -2,7 +2,6 @@ package common;
 
 import fenvedor.hideapps.apphider.vault.applock.setting.other.MyApplication;
 
-// Run when the consent request is done
 public class ConsentCallback implements Runnable {
 
     private final MyApplication app;

@@ -2,7 +2,6 @@ package common;
 
 import java.util.concurrent.Executor;
 
-// Runs each command on the calling thread
 public enum DirectExecutor implements Executor {
     INSTANCE;
 

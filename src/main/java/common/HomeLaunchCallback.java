@@ -1,6 +1,5 @@
 package common;
 
-// Hands the end of the launch ad on to the caller's callback
 public class HomeLaunchCallback implements AdCallback {
 
     private final AdCallback callback;

@@ -10,14 +10,14 @@ import java.util.Map;
 
 public class RemoteConfigRefresher {
 
-    // Fetches at most once an interval, then activates the defaults overlaid by the fetched values
+    // Fetches at most once an interval, then activates the defaults overlaid by what was fetched
     public static void refresh() {
         RemoteConfigManager manager = RemoteConfigManager.getInstance();
         manager.executor.execute(() -> {
             long now = SystemClock.elapsedRealtime();
             if (manager.lastFetch == 0 || now - manager.lastFetch >= manager.settings.fetchInterval * 1000) {
                 try {
-                    manager.fetched.putAll(RemoteConfigBackend.instance.fetch());
+                    manager.fetched.putAll(RemoteConfigBackend.fetch());
                     manager.lastFetch = now;
                 } catch (RemoteConfigFetchException e) {
                     AppLogger.logger.error(e, "Remote config fetch failed", new Object[0]);

@@ -1,5 +1,4 @@
 package common;
 
-// A tracked screen, as getLastActivity returns it
 public interface ResumedActivityHolder {
 }

@@ -1,6 +1,5 @@
 package common;
 
-// Run when the consent request fails
 public class TimeoutTask implements ConsentInformation.OnFailureListener {
 
     public TimeoutTask(int id) {

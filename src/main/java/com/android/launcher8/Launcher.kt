@@ -10,7 +10,7 @@ import com.android.launcher8.views.DotsIndicator
 import common.AppCallbacks
 import fenvedor.hideapps.apphider.vault.applock.R
 
-// The app's start: the launchable apps in pages with their dots, and the launch ad
+// The app's start: the launchable apps in pages, and the launch ad
 class Launcher : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

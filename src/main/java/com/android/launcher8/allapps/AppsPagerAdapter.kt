@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 
 class AppsPagerAdapter(val apps: MutableList<String>) : PagerAdapter() {
-    // The apps' labels, PAGE_SIZE a page
     val pages: List<List<String>>
         get() = apps.chunked(PAGE_SIZE)
 
@@ -14,16 +13,12 @@ class AppsPagerAdapter(val apps: MutableList<String>) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, obj: Any) = view === obj
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val page = TextView(container.context)
-        page.text = pages[position].joinToString("\n")
-        container.addView(page)
-        return page
+    override fun instantiateItem(container: ViewGroup, position: Int): Any = TextView(container.context).apply {
+        text = pages[position].joinToString("\n")
+        container.addView(this)
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeView(obj as View)
-    }
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
 
     companion object {
         const val PAGE_SIZE = 20

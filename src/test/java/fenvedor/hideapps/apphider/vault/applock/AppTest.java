@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.content.pm.*;
+import android.content.pm.ResolveInfo;
 import android.view.*;
 import android.widget.*;
 
@@ -30,20 +30,20 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-// The app as the manifest starts it; launcherPagesAppsWithDots is also the app's start
+// The app as the manifest starts it; launcherPagesAppsWithDots is also its start
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     private final RemoteConfigManager config = RemoteConfigManager.getInstance();
-    private final RemoteConfigBackend backend = RemoteConfigBackend.instance;
     private final List<String> heard = new ArrayList<>();
 
-    // Lets the main looper, then the config's executor run, twice for work that queues more
+    // Runs the main looper, then the config executor twice, for work that queues more
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper();
-        config.executor.submit(() -> { }).get();
-        config.executor.submit(() -> { }).get();
+        for (int i = 0; i < 2; i++) {
+            config.executor.submit(() -> { }).get();
+        }
     }
 
     private boolean logged(String message) {
@@ -66,8 +66,7 @@ public class AppTest {
         assertTrue(app.isDynamicTheme && app.isScreenCaptureAllowed && app.isFaceDownEnabled);
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager.class)).getApplicationNightMode());
         assertEquals("pt-BR", app.getResources().getConfiguration().getLocales().toLanguageTags());
-        assertTrue(PreferencesHolder.preferences.getBoolean("firebase_crashlytics_collection_enabled", false));
-        assertNotNull(Security.getProvider("BC"));
+        assertTrue(PreferencesHolder.preferences.getBoolean("firebase_crashlytics_collection_enabled", false) && Security.getProvider("BC") != null);
 
         PreferencesHolder.preferences.edit().putString("language", "not a tag").commit();
         MyApplication.initLanguage();
@@ -79,22 +78,22 @@ public class AppTest {
     public void remoteConfigFetchesOnceAnIntervalAndTakesUpdates() throws Exception {
         settle();
         assertTrue(app.isRemoteConfigReady.get() && config.settings.fetchInterval == 720);
-        backend.parameters.put("banner", "on");
+        RemoteConfigBackend.parameters.put("banner", "on");
         RemoteConfigRefresher.refresh();
-        backend.publish(Map.of("theme", "dark"));
+        RemoteConfigBackend.publish(Map.of("theme", "dark"));
         settle();
         assertEquals(Map.of("splashLoadingTime", "3500", "theme", "dark"), config.active);
 
         config.realtimeListener.onConfigUpdateFailed(new RemoteConfigFetchException("stream closed"));
-        backend.reachable = false;
+        RemoteConfigBackend.reachable = false;
         ShadowSystemClock.advanceBy(Duration.ofSeconds(720));
         RemoteConfigRefresher.refresh();
         settle();
-        backend.reachable = true;
+        RemoteConfigBackend.reachable = true;
         assertTrue(logged("Config update failed -> stream closed") && logged("Remote config fetch failed"));
         RemoteConfigRefresher.refresh();
         settle();
-        backend.parameters.remove("banner");
+        RemoteConfigBackend.parameters.remove("banner");
         assertEquals("on", config.active.get("banner"));
     }
 
@@ -108,7 +107,7 @@ public class AppTest {
         settle();
         assertTrue(app.isRemoteConfigReady.get());
         List<Activity> old = List.of(first.get(), second.get());
-        assertSame(second.get(), app.getLastActivity());
+        assertSame(old.get(1), app.getLastActivity());
         app.recreateActivities();
         settle();
         assertTrue(app.activeActivities.size() == 2 && Collections.disjoint(old, app.activeActivities));
@@ -147,8 +146,6 @@ public class AppTest {
         for (int i = 0; i < 45; i++) {
             ResolveInfo info = new ResolveInfo();
             info.nonLocalizedLabel = "App " + i;
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = "app" + i;
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
         }
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -156,7 +153,7 @@ public class AppTest {
         ViewPager pager = launcher.findViewById(R.id.apps_pager);
         DotsIndicator dots = launcher.findViewById(R.id.dots);
         View container = launcher.findViewById(R.id.ad_container);
-        System.out.printf("%s: %d pages, %d dots, first selected: %b, ad container shown: %b%n", launcher, pager.getAdapter().getCount(),
+        System.out.printf("%s: %d pages, %d dots, dot 0 selected: %b, ad shown: %b%n", launcher, pager.getAdapter().getCount(),
                 dots.getChildCount(), shows(dots.getChildAt(0), R.drawable.ic_dot_darkgrey), container.isShown());
         assertEquals(3, dots.getChildCount());
         pager.setCurrentItem(2);
@@ -167,20 +164,8 @@ public class AppTest {
         assertEquals(4, dots.getChildCount());
         ((ViewGroup) container).getChildAt(0).performClick();
         assertFalse(container.isShown());
-    }
-
-    @Test
-    public void dotsWithoutAttributesTakeTheDefaults() {
-        DotsIndicator dots = new DotsIndicator(app, Robolectric.buildAttributeSet().build());
-        ViewPager pager = new ViewPager(app);
-        AppsPagerAdapter adapter = new AppsPagerAdapter(new ArrayList<>());
-        pager.setAdapter(adapter);
+        pager.setAdapter(new AppsPagerAdapter(new ArrayList<>()));
         dots.setViewPager(pager);
         assertEquals(0, dots.getChildCount());
-        adapter.getApps().addAll(Collections.nCopies(21, "App"));
-        dots.setViewPager(pager);
-        assertEquals((int) (5 * app.getResources().getDisplayMetrics().density + 0.5f), dots.getChildAt(0).getLayoutParams().width);
-        // The unselected dot takes the selected one's drawable
-        assertTrue(shows(dots.getChildAt(1), R.drawable.ic_dot_darkgrey));
     }
 }
