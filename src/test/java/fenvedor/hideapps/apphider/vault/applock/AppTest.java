@@ -153,8 +153,8 @@ public class AppTest {
         ViewPager pager = launcher.findViewById(R.id.apps_pager);
         DotsIndicator dots = launcher.findViewById(R.id.dots);
         View container = launcher.findViewById(R.id.ad_container);
-        System.out.printf("%s: %d pages, %d dots, dot 0 selected: %b, ad shown: %b%n", launcher, pager.getAdapter().getCount(),
-                dots.getChildCount(), shows(dots.getChildAt(0), R.drawable.ic_dot_darkgrey), container.isShown());
+        System.out.printf("%s in %s: %d pages, %d dots, dot 0 selected: %b, ad shown: %b%n", launcher, MyApplication.instance,
+                pager.getAdapter().getCount(), dots.getChildCount(), shows(dots.getChildAt(0), R.drawable.ic_dot_darkgrey), container.isShown());
         assertEquals(3, dots.getChildCount());
         pager.setCurrentItem(2);
         assertTrue(shows(dots.getChildAt(0), R.drawable.ic_dot_lightgrey) && shows(dots.getChildAt(2), R.drawable.ic_dot_darkgrey));
