@@ -1,7 +1,6 @@
 package common;
 
 import android.app.Application;
-import android.os.Vibrator;
 import android.preference.PreferenceManager;
 
 public class BaseApplication extends Application {
@@ -10,6 +9,5 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PreferencesHolder.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        VibratorHolder.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 }

@@ -20,7 +20,7 @@ public class RemoteConfigRefresher {
                     manager.fetched.putAll(RemoteConfigBackend.fetch());
                     manager.lastFetch = now;
                 } catch (RemoteConfigFetchException e) {
-                    AppLogger.logger.error(e, "Remote config fetch failed", new Object[0]);
+                    AppLogger.logger.error(e, "Remote config fetch failed");
                     return;
                 }
             }

@@ -41,7 +41,6 @@ import common.SecurityProvider;
 import common.StringUtils;
 import common.TaskUtils;
 import common.TimeoutTask;
-import common.VibratorHolder;
 import common.CollectionUtils;
 import common.ProviderInstaller;
 import common.PreferencesHolder;
@@ -51,7 +50,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Vibrator;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -61,8 +59,11 @@ import com.facebook.ads.AudienceNetworkActivity;
 import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -110,8 +111,6 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
                     .getInstance(this)
                     .getConsentInformation();
 
-            Vibrator vibrator = VibratorHolder.vibrator;
-
             ConsentRequest consentRequest = new ConsentRequest(4);
 
             ConsentCallback onConsentDone = new ConsentCallback(this, consentInformation);
@@ -137,7 +136,7 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
             // This check runs right after queuing the request, without waiting for it, so it only
             // sees whatever consent state the consent object holds at that moment.
             if (consentInformation.canRequestAds()) {
-                AppLogger.logger.info("=============================set myapp consent: ", new Object[0]);
+                AppLogger.logger.info("=============================set myapp consent: ");
                 // Once set, later launches skip the consent request entirely; nothing here ever
                 // clears the flag.
                 isConsentGiven.getAndSet(true);
@@ -156,55 +155,54 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
 
     @Override
     public final void onRealtimeConfigUpdate() {
-        AppLogger.logger.info("Realtime remote config update detected", new Object[0]);
+        AppLogger.logger.info("Realtime remote config update detected");
         RemoteConfigRefresher.refresh();
     }
 
     @Override
     public final void onConfigUpdateFailed(RemoteConfigFetchException exception) {
-        Object[] arr = {exception.getMessage()};
-        AppLogger.logger.info("Config update failed -> %s", arr);
+        AppLogger.logger.info("Config update failed -> %s", exception.getMessage());
     }
 
     public final ResumedActivityHolder getLastActivity() {
-        java.util.Collection<AdAwareActivity> activities = this.activeActivities;
+        Collection<AdAwareActivity> activities = this.activeActivities;
         AdAwareActivity item = null;
-        if (activities instanceof java.util.Collection) {
+        if (activities instanceof Collection) {
             if (activities.isEmpty()) {
-                return (ResumedActivityHolder) item;
+                return item;
             }
-            if (activities instanceof java.util.List) {
-                java.util.List<AdAwareActivity> list = (java.util.List<AdAwareActivity>)(activities instanceof java.util.List ? (java.util.List<?>)activities : null);
-                return (ResumedActivityHolder) ListElements.get(list, 1);
+            if (activities instanceof List) {
+                List<AdAwareActivity> list = (List<AdAwareActivity>) activities;
+                return ListElements.get(list, 1);
             }
         }
-        java.util.Iterator<AdAwareActivity> iterator = activities.iterator();
+        Iterator<AdAwareActivity> iterator = activities.iterator();
         if (!iterator.hasNext()) {
-            return (ResumedActivityHolder) item;
+            return item;
         }
         // A LinkedHashSet iterates in insertion order, so walking to the end yields the newest
         // entry; an empty set returns null.
         do {
-            item = (AdAwareActivity) iterator.next();
+            item = iterator.next();
         } while (iterator.hasNext());
-        return (ResumedActivityHolder) item;
+        return item;
     }
 
     public final void recreateActivities() {
-        java.util.LinkedHashSet<AdAwareActivity> activities = this.activeActivities;
+        LinkedHashSet<AdAwareActivity> activities = this.activeActivities;
         if (activities.isEmpty()) {
             return;
         }
         // Iterates over a snapshot so that changes to activeActivities during recreation cannot
         // disturb the loop.
-        java.util.List<AdAwareActivity> list = CollectionUtils.copyOf((java.util.Collection<AdAwareActivity>) activities);
+        List<AdAwareActivity> list = CollectionUtils.copyOf(activities);
         for (AdAwareActivity activity : list) {
             // From API 28 the activity is recreated directly; below that, recreation is posted to
             // the activity's main looper instead.
             if (Build.VERSION.SDK_INT >= 28) {
                 activity.recreate();
             } else {
-                android.os.Handler handler = new android.os.Handler(activity.getMainLooper());
+                Handler handler = new Handler(activity.getMainLooper());
                 handler.post(new ActivityRecreateTask(0, activity));
             }
         }
@@ -219,7 +217,7 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
             }
             AppThemeManager.setLocale(LocaleParser.parse(prefValue));
         } catch (Exception ex) {
-            AppLogger.logger.error(ex, "Language init failed", new Object[0]);
+            AppLogger.logger.error(ex, "Language init failed");
             CrashReporter.getInstance().log(ex);
         }
     }
@@ -250,12 +248,11 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
         AppInitializer.init(this);
 
         FirebaseHolder firebaseHolder = CrashReporter.getInstance().firebaseHolder;
-        Boolean enabled = Boolean.TRUE;
         CrashlyticsSettings crashlyticsSettings = firebaseHolder.settings;
         synchronized (crashlyticsSettings) {
             // Forces collection on and persists the flag, replacing any earlier override.
             crashlyticsSettings.enabledOverride = false;
-            crashlyticsSettings.enabledValue = enabled;
+            crashlyticsSettings.enabledValue = Boolean.TRUE;
             SharedPreferences.Editor editor = crashlyticsSettings.preferences.edit();
             editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             editor.apply();
@@ -285,7 +282,6 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
         TaskUtils.execute(remoteConfigManager.executor, settingsTask);
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("splashLoadingTime", 3500);
-        RemoteConfigManager rmManager = RemoteConfigManager.getInstance();
         Map<String, String> converted = new HashMap<>();
         // Remote config defaults must all be strings, e.g. the integer 3500 becomes "3500"; byte
         // arrays are decoded with the platform charset.
@@ -301,7 +297,7 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
         try {
             ConfigContainer.Builder configBuilder = ConfigContainer.newBuilder();
             configBuilder.a = new JSONObject(converted);
-            rmManager.client.setDefaults(configBuilder.build()).addOnSuccessListener(
+            remoteConfigManager.client.setDefaults(configBuilder.build()).addOnSuccessListener(
                     DirectExecutor.INSTANCE,
                     new RemoteConfigFailureHandler(6));
         } catch (JSONException e) {
@@ -322,7 +318,7 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
             CipherRegistrar.register();
         } catch (Exception ex) {
             CryptoErrorLogger.log(ex);
-            AppLogger.logger.error(ex, "Crypto register error", new Object[0]);
+            AppLogger.logger.error(ex, "Crypto register error");
         }
 
         AppLifecycleRegistry.instance.dispatcher.addObserver(new AppForegroundObserver(this));

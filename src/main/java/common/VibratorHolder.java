@@ -1,7 +1,0 @@
-package common;
-
-import android.os.Vibrator;
-
-public class VibratorHolder {
-    public static Vibrator vibrator;
-}
