@@ -113,23 +113,21 @@ class DotsIndicator(context: Context, attrs: AttributeSet) : LinearLayout(contex
     }
 
     init {
-        var dots = R.drawable.ic_dot_lightgrey
-        // Styleable indices: 2 selected dot, 3 unselected dot, 4 gravity, 5 height, 6 margin, 7 orientation, 8 width
         context.obtainStyledAttributes(attrs, R.styleable.DotsIndicator).let {
-            dotWidth = it.getDimensionPixelSize(8, UNINITIALIZED)
-            dotHeight = it.getDimensionPixelSize(5, UNINITIALIZED)
-            dotMargin = it.getDimensionPixelSize(6, UNINITIALIZED)
-            selectedDotRes = it.getResourceId(2, R.drawable.ic_dot_darkgrey)
+            dotWidth = it.getDimensionPixelSize(R.styleable.DotsIndicator_dotWidth, UNINITIALIZED)
+            dotHeight = it.getDimensionPixelSize(R.styleable.DotsIndicator_dotHeight, UNINITIALIZED)
+            dotMargin = it.getDimensionPixelSize(R.styleable.DotsIndicator_dotMargin, UNINITIALIZED)
+            selectedDotRes = it.getResourceId(R.styleable.DotsIndicator_dotSelected, R.drawable.ic_dot_darkgrey)
             // If no unselected drawable is set, both states use the selected one.
-            unselectedDotRes = it.getResourceId(3, selectedDotRes)
+            unselectedDotRes = it.getResourceId(R.styleable.DotsIndicator_dotUnselected, selectedDotRes)
             // Any value other than VERTICAL gives a horizontal row.
-            orientation = if (it.getInt(7, UNINITIALIZED) == VERTICAL) {
+            orientation = if (it.getInt(R.styleable.DotsIndicator_dotOrientation, UNINITIALIZED) == VERTICAL) {
                 VERTICAL
             } else {
                 HORIZONTAL
             }
             // An unset or negative gravity becomes CENTER.
-            gravity = it.getInt(4, UNINITIALIZED).let { value ->
+            gravity = it.getInt(R.styleable.DotsIndicator_dotGravity, UNINITIALIZED).let { value ->
                 if (value < 0) {
                     Gravity.CENTER
                 } else {
@@ -144,10 +142,8 @@ class DotsIndicator(context: Context, attrs: AttributeSet) : LinearLayout(contex
         dotHeight = if (dotHeight < 0) (resources.displayMetrics.density * DEFAULT_DOT_SIZE + 0.5f).toInt() else dotHeight
         dotMargin = if (dotMargin < 0) (resources.displayMetrics.density * DEFAULT_DOT_SPACING + 0.5f).toInt() else dotMargin
         // A resource id of 0 falls back to the light grey dot.
-        dots = if (selectedDotRes != 0) selectedDotRes else dots
-        selectedDotRes = dots
-        dots = if (unselectedDotRes != 0) unselectedDotRes else dots
-        unselectedDotRes = dots
+        selectedDotRes = if (selectedDotRes != 0) selectedDotRes else R.drawable.ic_dot_lightgrey
+        unselectedDotRes = if (unselectedDotRes != 0) unselectedDotRes else selectedDotRes
     }
 
     companion object {
