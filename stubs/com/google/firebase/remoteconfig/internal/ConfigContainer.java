@@ -18,10 +18,10 @@ public class ConfigContainer {
 
     public static class Builder {
 
-        public JSONObject a;
+        public JSONObject configs;
 
         public ConfigContainer build() throws JSONException {
-            return new ConfigContainer(new JSONObject(a.toString()));
+            return new ConfigContainer(new JSONObject(configs.toString()));
         }
     }
 }

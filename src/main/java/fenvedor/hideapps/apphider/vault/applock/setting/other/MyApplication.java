@@ -30,7 +30,7 @@ import common.LifecycleEvent;
 import common.ListElements;
 import common.LocaleParser;
 import common.NativeConfig;
-import common.RemoteConfigFailureHandler;
+import common.RemoteConfigDefaultsListener;
 import common.RemoteConfigFetchException;
 import common.RemoteConfigManager;
 import common.RemoteConfigRefresher;
@@ -296,10 +296,10 @@ public class MyApplication extends BaseApplication implements AppCallbacks {
         }
         try {
             ConfigContainer.Builder configBuilder = ConfigContainer.newBuilder();
-            configBuilder.a = new JSONObject(converted);
+            configBuilder.configs = new JSONObject(converted);
             remoteConfigManager.client.setDefaults(configBuilder.build()).addOnSuccessListener(
                     DirectExecutor.INSTANCE,
-                    new RemoteConfigFailureHandler(6));
+                    new RemoteConfigDefaultsListener(6));
         } catch (JSONException e) {
             // If the map cannot become JSON, the defaults are not applied and startup continues.
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);

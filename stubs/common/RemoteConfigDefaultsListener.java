@@ -3,9 +3,9 @@ package common;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-public class RemoteConfigFailureHandler implements ResultTask.OnSuccessListener<ConfigContainer> {
+public class RemoteConfigDefaultsListener implements ResultTask.OnSuccessListener<ConfigContainer> {
 
-    public RemoteConfigFailureHandler(int id) {
+    public RemoteConfigDefaultsListener(int id) {
     }
 
     @Override
